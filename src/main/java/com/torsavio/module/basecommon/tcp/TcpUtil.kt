@@ -3,6 +3,7 @@ package com.torsavio.module.basecommon.tcp
 import android.content.Context
 import androidx.annotation.Keep
 import com.dmap.api.UserInfoManager
+import com.squareup.moshi.Moshi
 import com.torsavio.module.basecommon.entity.PushMsgEntity
 import com.torsavio.module.basecommon.event.EventFlags
 import com.torsavio.module.basecommon.service.GetUserInfoIntentService
@@ -25,7 +26,8 @@ class TcpUtil private constructor(){
 
 
     fun onMessage(message: String) {
-
+        val json = Moshi.Builder().build().adapter(TcpMsgJson::class.java).fromJson(message)!!
+        forwardPushMsg(NettyMsgEntity(json.id, json.confirm, json.type, json.body, json.time))
     }
 
 
