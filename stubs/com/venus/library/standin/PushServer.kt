@@ -51,12 +51,10 @@ class PushServer(private val authContent: String) : Closeable {
         val out = DataOutputStream(BufferedOutputStream(it.getOutputStream()))
         try {
             if (input.readByte() != NettyFrames.AUTH || input.readUTF() != authContent) {
-                out.writeByte(NettyFrames.AUTH_FAIL.toInt())
-                out.flush()
+                NettyFrames.writeFrame(out, NettyFrames.AUTH_FAIL)
                 return@use
             }
-            out.writeByte(NettyFrames.AUTH_OK.toInt())
-            out.flush()
+            NettyFrames.writeFrame(out, NettyFrames.AUTH_OK)
             clients.add(out)
             while (true) {
                 when (input.readByte()) {
@@ -77,11 +75,7 @@ class PushServer(private val authContent: String) : Closeable {
      */
     fun push(msg: NettyMsgEntity): Int = clients.count { out ->
         try {
-            synchronized(out) {
-                out.writeByte(NettyFrames.MSG.toInt())
-                NettyFrames.writeMsg(out, msg)
-                out.flush()
-            }
+            NettyFrames.writeFrame(out, NettyFrames.MSG, msg)
             true
         } catch (e: IOException) {
             false

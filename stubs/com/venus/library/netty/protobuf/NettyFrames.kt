@@ -17,7 +17,16 @@ object NettyFrames {
     const val MSG: Byte = 5
     const val ACK: Byte = 6
 
-    fun writeMsg(out: DataOutputStream, msg: NettyMsgEntity) {
+    /**
+     * Writes one frame of the kind, with the message for MSG and ACK, and flushes it.
+     */
+    fun writeFrame(out: DataOutputStream, kind: Byte, msg: NettyMsgEntity? = null) = synchronized(out) {
+        out.writeByte(kind.toInt())
+        if (msg != null) writeMsg(out, msg)
+        out.flush()
+    }
+
+    private fun writeMsg(out: DataOutputStream, msg: NettyMsgEntity) {
         writeNullable(out, msg.id)
         out.writeBoolean(msg.confirm)
         out.writeInt(msg.type)

@@ -93,11 +93,7 @@ class NettyProtoBufClient private constructor(private val builder: Builder) {
     fun isConnected(): Boolean = socket?.isClosed == false
 
     private fun write(out: DataOutputStream, kind: Byte, msg: NettyMsgEntity?): Boolean = try {
-        synchronized(out) {
-            out.writeByte(kind.toInt())
-            if (msg != null) NettyFrames.writeMsg(out, msg)
-            out.flush()
-        }
+        NettyFrames.writeFrame(out, kind, msg)
         true
     } catch (e: IOException) {
         if (builder.debug) Log.d(TAG, "write failed", e)
