@@ -54,8 +54,8 @@ class PushServer(private val authContent: String) : Closeable {
                 NettyFrames.writeFrame(out, NettyFrames.AUTH_FAIL)
                 return@use
             }
-            NettyFrames.writeFrame(out, NettyFrames.AUTH_OK)
             clients.add(out)
+            NettyFrames.writeFrame(out, NettyFrames.AUTH_OK)
             while (true) {
                 when (input.readByte()) {
                     NettyFrames.HEARTBEAT -> heartbeats.incrementAndGet()

@@ -50,7 +50,9 @@ class TcpUtil private constructor(){
         val customContent = "${dispatchNo}@${token}@${uid}"
 
 
-        // Every bind assigns a fresh client built from the current host, port and user.
+        // Every bind releases the earlier client and assigns a fresh one built from the current
+        // host, port and user.
+        client?.unBind(context)
         client = NettyProtoBufClient.Builder()
             .enableDebug(false)
             .setAuthContent(customContent)

@@ -144,6 +144,10 @@ public class NavDynamicView extends SkinLinearLayout {
         closeFrame.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
                 if (listener != null) {
                     listener.onClick(v);
                 }
@@ -202,6 +206,9 @@ public class NavDynamicView extends SkinLinearLayout {
         // NavDynamicView.this.
         final String cancelText = this.cancelText.getText().toString();
         final String sureText = this.sureText.getText().toString();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         // The countdown runs 13 s and ticks once a second. s is the whole seconds left, with the
         // fraction dropped.

@@ -85,6 +85,7 @@ public class NavRoadYawView extends SkinLinearLayout {
     public void startCountdown() {
         // Restarts from the full 8, and the first step shows it at once.
         count = DEFAULT_COUNT;
+        handler.removeCallbacks(countdownRunnable);
         handler.post(countdownRunnable);
     }
 

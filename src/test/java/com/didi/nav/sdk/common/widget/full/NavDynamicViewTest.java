@@ -108,6 +108,12 @@ public class NavDynamicViewTest {
         assertEquals(context.getString(R.string.nav_dynamic_cancel_text) + "(9)", cancel.getText().toString());
         idleFor(10);
         assertEquals(Arrays.asList("QM", "QN"), callbacks);
+
+        view.startCountDown(0, countDownListener);
+        idleFor(5);
+        view.startCountDown(1, countDownListener);
+        idleFor(20);
+        assertEquals(Arrays.asList("QM", "QN", "QM"), callbacks);
     }
 
     @Test
@@ -125,9 +131,12 @@ public class NavDynamicViewTest {
         view.startCountDown(0, countDownListener);
         idleFor(2);
         cancel.performClick();
+        view.startCountDown(1, countDownListener);
+        idleFor(2);
+        closeFrame.performClick();
         idleFor(20);
 
-        assertEquals(Arrays.asList(sure, closeFrame), sureClicks);
+        assertEquals(Arrays.asList(sure, closeFrame, closeFrame), sureClicks);
         assertEquals(Arrays.asList(cancel), cancelClicks);
         assertEquals(new ArrayList<String>(), callbacks);
     }

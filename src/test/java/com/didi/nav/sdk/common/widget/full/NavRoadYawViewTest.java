@@ -74,6 +74,12 @@ public class NavRoadYawViewTest {
         assertEquals(Arrays.asList("0.5 false true"), clicks);
         idleFor(5);
         assertEquals(1, clicks.size());
+
+        view.startCountdown();
+        idleFor(3);
+        view.startCountdown();
+        idleFor(2);
+        assertEquals(cancelLabel(6), cancel.getText().toString());
     }
 
     @Test
