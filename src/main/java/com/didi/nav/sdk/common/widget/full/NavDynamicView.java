@@ -72,9 +72,7 @@ public class NavDynamicView extends SkinLinearLayout {
             long left = secondEta % 60;
             if (left >= 20) {
                 //一个小时。显示xx小时xx分钟
-                long hour = 1;
-                long leftMin = 1;
-                appendHourMinute(sb, hour, leftMin);
+                appendHourMinute(sb, 1, 1);
             } else {
                 //60分钟
                 appendMinute(sb, 60);
@@ -202,10 +200,9 @@ public class NavDynamicView extends SkinLinearLayout {
     public void startCountDown(final int type, final aie.b listener) {
         // The base labels are read from the buttons at this point, and each tick appends "(n)" to
         // these copies. The buttons should hold plain text (as set by updateEta) when this is
-        // called. These locals shadow the fields, so updateButtonTick reaches the views through
-        // NavDynamicView.this.
-        final String cancelText = this.cancelText.getText().toString();
-        final String sureText = this.sureText.getText().toString();
+        // called.
+        final String cancelLabel = cancelText.getText().toString();
+        final String sureLabel = sureText.getText().toString();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -247,10 +244,10 @@ public class NavDynamicView extends SkinLinearLayout {
             private void updateButtonTick(long remainSecond) {
                 switch (type) {
                     case 1:
-                        NavDynamicView.this.sureText.setText(sureText + "(" + remainSecond + ")");
+                        sureText.setText(sureLabel + "(" + remainSecond + ")");
                         break;
                     case 0:
-                        NavDynamicView.this.cancelText.setText(cancelText + "(" + remainSecond + ")");
+                        cancelText.setText(cancelLabel + "(" + remainSecond + ")");
                         break;
                 }
 
@@ -291,13 +288,13 @@ public class NavDynamicView extends SkinLinearLayout {
 
     private void init() {
         inflate(getContext(), R.layout.nav_dynamic_view, this);
-        sureText = (TextView) this.findViewById(R.id.map_nav_dynamic_sure_text);
-        cancelText = (TextView) this.findViewById(R.id.map_nav_dynamic_cancel_text);
-        etaText = (TextView) findViewById(R.id.map_nav_dynamic_eta_text);
-        jamText = (TextView) findViewById(R.id.map_nav_dynamic_jam_text);
-        dynamicIcon = (ImageView) findViewById(R.id.map_nav_dynamic_icon);
-        closeFrame = (FrameLayout) findViewById(R.id.map_nav_dynamic_close_frame);
-        closeIcon = (ImageView) findViewById(R.id.map_nav_dynamic_close_icon);
+        sureText = findViewById(R.id.map_nav_dynamic_sure_text);
+        cancelText = findViewById(R.id.map_nav_dynamic_cancel_text);
+        etaText = findViewById(R.id.map_nav_dynamic_eta_text);
+        jamText = findViewById(R.id.map_nav_dynamic_jam_text);
+        dynamicIcon = findViewById(R.id.map_nav_dynamic_icon);
+        closeFrame = findViewById(R.id.map_nav_dynamic_close_frame);
+        closeIcon = findViewById(R.id.map_nav_dynamic_close_icon);
 
         setOrientation(LinearLayout.VERTICAL);
         setLayoutParams(dynamicLayoutParams);

@@ -32,7 +32,7 @@ public class NavRoadYawView extends SkinLinearLayout {
     private TextView sureText;
 
     //取消按钮计数器
-    private int count = 8;
+    private int count = DEFAULT_COUNT;
     private static final int DEFAULT_COUNT = 8;
     private ajf skinConfig = ajc.SE();
     //布局参数
@@ -235,9 +235,9 @@ public class NavRoadYawView extends SkinLinearLayout {
     private void init() {
         inflate(getContext(), R.layout.nav_roadyaw_view, this);
         root = this;
-        titleText = (TextView) this.findViewById(R.id.nav_roadyaw_title_text);
-        cancelText = (TextView) this.findViewById(R.id.nav_roadyaw_cancel_text);
-        sureText = (TextView) this.findViewById(R.id.nav_roadyaw_sure_text);
+        titleText = findViewById(R.id.nav_roadyaw_title_text);
+        cancelText = findViewById(R.id.nav_roadyaw_cancel_text);
+        sureText = findViewById(R.id.nav_roadyaw_sure_text);
 
         cancelText.setOnClickListener(new OnClickListener() {
             @Override
