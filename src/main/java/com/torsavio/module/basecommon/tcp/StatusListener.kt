@@ -6,7 +6,7 @@ package com.torsavio.module.basecommon.tcp
 
 interface StatusListener {
 
-    fun onStatus(level: Int)
+    fun onStatus(status: Int)
 
     companion object {
 

@@ -42,12 +42,12 @@ class TcpUtil private constructor(){
         }
         val host = EnvConfigManager.getTcpHost()
         val port = EnvConfigManager.getTcpPort()
-        val dispatchNo = ParamConfig.getBrandNo()
+        val brandNo = ParamConfig.getBrandNo()
         val token = UserInfoManager.getInstance().getUserEntity().token
         val uid = UserInfoManager.getInstance().getUserEntity().uid
         // The auth content is brand number, token and uid joined by "@", e.g. brand "A", token
         // "t", uid "7" gives "A@t@7".
-        val customContent = "${dispatchNo}@${token}@${uid}"
+        val authContent = "${brandNo}@${token}@${uid}"
 
 
         // Every bind releases the earlier client and assigns a fresh one built from the current
@@ -55,7 +55,7 @@ class TcpUtil private constructor(){
         client?.unBind(context)
         client = NettyProtoBufClient.Builder()
             .enableDebug(false)
-            .setAuthContent(customContent)
+            .setAuthContent(authContent)
             .setHost(host, port)
             .setHeartbeatInterval(5)
             .build()
@@ -98,7 +98,7 @@ class TcpUtil private constructor(){
                     // If the ack send fails, the message is neither forwarded nor retried here, so
                     // subscribers never see it.
                     client?.sendAck(message.id) {
-                        onResult { success, callback ->
+                        onResult { success, entity ->
                             if(success){
                                 forwardPushMsg(message)
                             }
@@ -153,8 +153,7 @@ class TcpUtil private constructor(){
 
     private fun forwardPushMsg(nettyMsgEntity: NettyMsgEntity){
         // Only type, body and time reach subscribers; id and confirm are dropped.
-        val pushMsgEntity = PushMsgEntity(nettyMsgEntity.type,body = nettyMsgEntity.body,nettyMsgEntity.time)
-        EventBus.getDefault().post(pushMsgEntity)
+        EventBus.getDefault().post(PushMsgEntity(nettyMsgEntity.type,body = nettyMsgEntity.body,nettyMsgEntity.time))
     }
 
 
@@ -171,12 +170,11 @@ class TcpUtil private constructor(){
         val userEntity = UserInfoManager.getInstance().getUserEntity()
         // Reports are sent only for a logged-in driver whose status is NORMAL.
         if (UserInfoManager.getInstance().isLogin() && userEntity.driverStatus == UserEntity.DriverStatus.NORMAL.state) {
-            val workStatus = UserInfoManager.getInstance().getWorkStatus()
-            when (workStatus) { //待接单 空车
+            when (UserInfoManager.getInstance().getWorkStatus()) { //待接单 空车
                UserEntity.WorkStatus.ONLINE -> {
                    LocationMsgFactory.createOnlineMsg(applicationContext,userEntity,locationEntity).run {
                         sendWithCallback(this){
-                            onResult { success, callback ->
+                            onResult { success, entity ->
                                 if(success){
                                     LogUtil.i(tag, "send success --> ${this@run}")
                                 }else{
@@ -189,7 +187,7 @@ class TcpUtil private constructor(){
                UserEntity.WorkStatus.OFFLINE ->{ //拒单 下线
                    LocationMsgFactory.createOfflineMsg(applicationContext,userEntity,locationEntity).run {
                        sendWithCallback(this){
-                           onResult { success, callback ->
+                           onResult { success, entity ->
                                if(success){
                                    LogUtil.i(tag, "send success --> ${this@run}")
                                }else{
@@ -205,7 +203,7 @@ class TcpUtil private constructor(){
                     if(orderEntity != null && orderEntity.orderStatus != 9 && orderEntity.orderStatus != 0){
                         LocationMsgFactory.createOnServiceMsg(applicationContext,orderEntity,userEntity,locationEntity).run {
                             sendWithCallback(this){
-                                onResult { success, callback ->
+                                onResult { success, entity ->
                                       // 订单状态为 3 时发送失败的位置消息交给缓存
                                       if(!success && orderEntity.orderStatus == 3){
                                           TcpMsgCacheManager.getInstance().cacheLocationMsg(this@run,locationEntity)
